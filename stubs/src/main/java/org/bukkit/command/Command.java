@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's PluginCommand: a command from plugin.yml and its executor.
+package org.bukkit.command;
+
+public class Command {
+	final String name;
+	public CommandExecutor executor;
+
+	public Command(String name) { this.name = name; }
+	public String getName() { return name; }
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+	public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's Scoreboard: its teams by name.
+package org.bukkit.scoreboard;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Scoreboard {
+	final Map<String, Team> teams = new HashMap<>();
+
+	public Team getTeam(String name) { return teams.get(name); }
+
+	public Team registerNewTeam(String name) {
+		if (teams.containsKey(name)) throw new IllegalArgumentException("Team name '" + name + "' is already in use");
+		teams.put(name, new Team(this, name));
+		return teams.get(name);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's ScoreboardManager.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+	final Scoreboard main = new Scoreboard();
+
+	public Scoreboard getMainScoreboard() { return main; }
+}
