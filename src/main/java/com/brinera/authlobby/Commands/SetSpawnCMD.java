@@ -27,7 +27,7 @@ public class SetSpawnCMD implements CommandExecutor{
 				// Operators pass even without the permission node.
 				if(!p.hasPermission("hauthlobby.setspawn") && !p.isOp()) {
 					p.sendMessage(Main.plugin.getConfig().getString("Messages.noperm-message").replaceAll("&", "§"));
-					p.sendTitle(Main.plugin.getConfig().getString("Messages.noperm-title").replaceAll("&", "§").replaceAll("%p", p.getName()), Main.plugin.getConfig().getString("Messages.noperm-subtitle").replaceAll("&", "§").replaceAll("%p", p.getName()));
+					p.sendTitle(Main.plugin.getConfig().getString("Titles.noperm-title").replaceAll("&", "§").replaceAll("%p", p.getName()), Main.plugin.getConfig().getString("Subtitles.noperm-subtitle").replaceAll("&", "§").replaceAll("%p", p.getName()));
 					return false;
 				}else {
 					// Any argument is rejected; the spawn always comes from the sender's current

@@ -59,7 +59,7 @@ public class SpawnCMD implements CommandExecutor {
 				}else {
 					// %p is replaced with the player's name in the message, title and subtitle.
 					p.sendMessage(Main.plugin.getConfig().getString("Messages.noperm-message").replaceAll("&", "§").replaceAll("%p", p.getName()));
-					p.sendTitle(Main.plugin.getConfig().getString("Messages.noperm-title").replaceAll("&", "§").replaceAll("%p", p.getName()), Main.plugin.getConfig().getString("Messages.noperm-subtitle").replaceAll("&", "§").replaceAll("%p", p.getName()));
+					p.sendTitle(Main.plugin.getConfig().getString("Titles.noperm-title").replaceAll("&", "§").replaceAll("%p", p.getName()), Main.plugin.getConfig().getString("Subtitles.noperm-subtitle").replaceAll("&", "§").replaceAll("%p", p.getName()));
 				}
 			}
 		}
