@@ -44,7 +44,7 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
+	public World getWorld(String name) { return name.equals(world.getName()) ? world : null; }
 	public PluginManager getPluginManager() { return pluginManager; }
 	public Messenger getMessenger() { return messenger; }
 

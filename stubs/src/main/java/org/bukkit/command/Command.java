@@ -8,5 +8,10 @@ public class Command {
 	public Command(String name) { this.name = name; }
 	public String getName() { return name; }
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-	public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
+	/** As in Bukkit, false sends the usage: "/name" when plugin.yml gives none. */
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		boolean done = executor.onCommand(sender, this, label, args);
+		if (!done) sender.sendMessage("/" + name);
+		return done;
+	}
 }

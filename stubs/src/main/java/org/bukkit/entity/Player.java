@@ -21,7 +21,10 @@ public class Player extends CommandSender {
 	public boolean isOp() { return op; }
 	public boolean hasPermission(String permission) { return op || permissions.contains(permission); }
 	public Location getLocation() { return location; }
-	public void teleport(Location location) { this.location = location; log("teleport " + location); }
+	public void teleport(Location location) {
+		if (location.getWorld() == null) throw new IllegalArgumentException("location.world");
+		this.location = location; log("teleport " + location);
+	}
 	public void sendTitle(String title, String subtitle) { log("title " + title + " / " + subtitle); }
 	public void setHealth(double health) { log("health " + health); }
 	public void setFoodLevel(int food) { log("food " + food); }
