@@ -103,6 +103,10 @@ public class MainTest {
 		assertTrue(ann.log.contains("message §eUsage: /spawn"));
 		server.run("chat Bob /spawn");
 		assertNoPermission(bob);
+		edit("  world: world\n", "");
+		server.run("authlobby");
+		server.run("chat Ann /spawn");
+		assertTrue(ann.log.contains("message §cThe spawn is not set."));
 	}
 
 	@Test
@@ -117,6 +121,9 @@ public class MainTest {
 		assertTrue(board.getTeam("prefix-player").entries.contains("Ann"));
 		assertEquals("§c[Admin] ", board.getTeam("prefix-admin").prefix);
 		assertTrue(board.getTeam("prefix-admin").entries.contains("Max"));
+		edit("  world: world", "  world: nether");
+		server.run("authlobby");
+		assertEquals("world 0.0 64.0 0.0 0.0 0.0", join("Cy").getLocation().toString());
 	}
 
 	@Test

@@ -36,8 +36,12 @@ public class SpawnCMD implements CommandExecutor {
 					}
 					
 					String worldName = Main.plugin.getConfig().getString("Spawn.world");
-					// world is null when no world with that name is loaded.
-					World world = Bukkit.getServer().getWorld(worldName);
+					// world is null when no spawn is set or no world with that name is loaded.
+					World world = worldName == null ? null : Bukkit.getServer().getWorld(worldName);
+					if(world == null) {
+						p.sendMessage(ChatColor.RED + "The spawn is not set.");
+						return true;
+					}
 					// getDouble returns 0.0 for a missing key, so an unset spawn resolves to 0, 0,
 					// 0.
 					double x = Main.plugin.getConfig().getDouble("Spawn.x");
@@ -54,7 +58,6 @@ public class SpawnCMD implements CommandExecutor {
 		            p.teleport(loc);
 		            
 		            p.sendMessage(Main.plugin.getConfig().getString("Messages.spawn-message").replaceAll("&", "§"));
-					// true is returned only on the teleport path; every other path returns false.
 					return true;
 				}else {
 					// %p is replaced with the player's name in the message, title and subtitle.

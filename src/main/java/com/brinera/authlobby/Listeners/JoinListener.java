@@ -62,9 +62,10 @@ public class JoinListener implements Listener {
 		}
 		
 
-		// Same spawn keys as SpawnCMD; missing coordinates default to 0.0.
+		// Same spawn keys as SpawnCMD; missing coordinates default to 0.0. With no loaded spawn world
+		// the player stays where they joined.
 		String worldName = Main.plugin.getConfig().getString("Spawn.world");
-		World world = Bukkit.getServer().getWorld(worldName);
+		World world = worldName == null ? null : Bukkit.getServer().getWorld(worldName);
 		double x = Main.plugin.getConfig().getDouble("Spawn.x");
 		double y = Main.plugin.getConfig().getDouble("Spawn.y");
 		double z = Main.plugin.getConfig().getDouble("Spawn.z");
@@ -74,7 +75,8 @@ public class JoinListener implements Listener {
 		Location loc = new Location(world, x, y , z);
 		loc.setYaw(yaw);
 		loc.setPitch(pitch);
-		p.teleport(loc);
+		if(world != null)
+			p.teleport(loc);
 
 		
 		// A player belongs to at least one team per scoreboard, so adding moves them from the
