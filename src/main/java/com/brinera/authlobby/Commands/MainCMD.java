@@ -45,8 +45,7 @@ public class MainCMD implements CommandExecutor {
 			sender.sendMessage("Successfully reloaded.");
 			Main.plugin.reloadConfig();
 		}
-		// Every path returns false, which Bukkit treats as wrong usage and may answer with the
-		// usage text from plugin.yml.
-		return false;
+		// Wrong usage is answered above, so Bukkit adds no usage text.
+		return true;
 	}
 }

@@ -56,7 +56,6 @@ public class SetSpawnCMD implements CommandExecutor{
 			
 		}
 		
-		// Returns false even after a successful save.
-		return false;
+		return true;
 	}
 }
