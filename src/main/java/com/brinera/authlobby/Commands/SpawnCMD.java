@@ -42,8 +42,7 @@ public class SpawnCMD implements CommandExecutor {
 						p.sendMessage(ChatColor.RED + "The spawn is not set.");
 						return true;
 					}
-					// getDouble returns 0.0 for a missing key, so an unset spawn resolves to 0, 0,
-					// 0.
+					// getDouble returns 0.0 for a missing key, so a missing coordinate reads as 0.
 					double x = Main.plugin.getConfig().getDouble("Spawn.x");
 					double y = Main.plugin.getConfig().getDouble("Spawn.y");
 					double z = Main.plugin.getConfig().getDouble("Spawn.z");
