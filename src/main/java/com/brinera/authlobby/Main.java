@@ -112,7 +112,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * Registers the outgoing "BungeeCord" channel on every call; it must be registered before
 	 * sendPluginMessage, or Bukkit rejects the message.
 	 */
-	public void sendToServer(Player players, String hub) {
+	public void sendToServer(Player player, String hub) {
 		getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
 
 		// Re-reads config.yml from disk on every transfer.
@@ -131,7 +131,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		// The message travels over this player's connection, so the player must still be online
 		// for it to be delivered.
-		players.sendPluginMessage(this, "BungeeCord", bytes.toByteArray());
+		player.sendPluginMessage(this, "BungeeCord", bytes.toByteArray());
 
 	}    
 }
