@@ -9,9 +9,7 @@ public class Command {
 	public String getName() { return name; }
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 	/** As in Bukkit, false sends the usage: "/name" when plugin.yml gives none. */
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		boolean done = executor.onCommand(sender, this, label, args);
-		if (!done) sender.sendMessage("/" + name);
-		return done;
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) sender.sendMessage("/" + name);
 	}
 }
